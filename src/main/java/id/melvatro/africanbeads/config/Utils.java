@@ -42,4 +42,8 @@ public class Utils {
             AlienAds.Interstitial(activity, SettingsAlien.SELECT_MAIN_ADS, SettingsAlien.MAIN_ADS_INTERTITIAL, SettingsAlien.BACKUP_ADS_INTERTITIAL);
         }
     }
+
+    public static void ShowRewardAds(Activity activity, AlienAds.OnRewardListener listener) {
+        AlienAds.Reward(activity, SettingsAlien.SELECT_MAIN_ADS, SettingsAlien.MAIN_ADS_REWARDS, SettingsAlien.BACKUP_ADS_REWARDS, listener);
+    }
 }
