@@ -13,7 +13,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import id.melvatro.africanbeads.config.Utils;
+import id.melvatro.africanbeads.async.Zedge;
 import id.melvatro.africanbeads.stubs.FileServer;
+import id.melvatro.africanbeads.stubs.ZedgeServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,6 +43,8 @@ public class StartApp {
     public void start() throws Exception {
         FileServer settings = new FileServer(new File("stubs/settings"), 0);
         Utils.DATA = settings.url("settings.json");
+        ZedgeServer search = new ZedgeServer(new File("stubs/zedge"), 0);
+        Zedge.BASE_URL = search.url("");
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0).get(0);
@@ -68,6 +72,7 @@ public class StartApp {
         }
         System.out.println("screenshot: " + out.getAbsolutePath());
         settings.stop();
+        search.stop();
     }
 
     static void printTexts(View view) {

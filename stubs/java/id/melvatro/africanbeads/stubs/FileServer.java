@@ -47,9 +47,4 @@ public class FileServer {
             out.write(body);
         }
     }
-
-    public static void main(String[] args) throws IOException {
-        FileServer server = new FileServer(new File(args.length > 0 ? args[0] : "stubs/settings"), 8321);
-        System.out.println("serving " + server.url(""));
-    }
 }

@@ -3,6 +3,7 @@ package id.melvatro.africanbeads.main;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -49,8 +50,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        dir = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), getString(R.string.app_name));
-        dir.mkdirs();
+        dir = folder(this);
 
         setSupportActionBar(binding.toolbar);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, binding.drawerLayout, binding.toolbar,
@@ -124,6 +124,13 @@ public class MainActivity extends AppCompatActivity {
             }
         });
         return true;
+    }
+
+    /** The folder where wallpapers are saved, made ready. */
+    public static File folder(Context context) {
+        File folder = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), context.getString(R.string.app_name));
+        folder.mkdirs();
+        return folder;
     }
 
     /** The image files saved in dir, by name. */
