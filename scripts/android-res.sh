@@ -12,6 +12,7 @@
 #   FRAMEWORK_RES      framework-res.apk used as -I
 #   MIN_SDK/TARGET_SDK
 #   RES_EXCLUDES       space separated paths (relative to an unpacked aar) deleted before aapt runs
+#   EXTRA_R_PACKAGES   space separated packages that get an R of the app's resources too
 # Files written earlier by maven-dependency-plugin:build-classpath:
 #   $BUILD_DIR/aar-main.txt  (compile+runtime scope .aar files, Maven resolution order)
 #   $BUILD_DIR/aar-all.txt   (all scopes incl. test)
@@ -135,6 +136,8 @@ for aar in "${ALL_AARS[@]}"; do
   classes_into "$d" "$TEST_CLASSES"
 done
 
+# packages whose R the aapt run makes too, for stand-ins whose resources live in the app (com.applovin.sdk)
+EXTRA_PKGS+=(${EXTRA_R_PACKAGES:-})
 EXTRA=$(printf '%s\n' "${EXTRA_PKGS[@]}" | awk '!seen[$0]++' | paste -sd: -)
 mkdir -p "$(dirname "$RES_APK")"
 AAPT_CMD=("$AAPT" package -f -m --auto-add-overlay
