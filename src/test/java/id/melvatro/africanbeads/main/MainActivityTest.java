@@ -65,6 +65,14 @@ public class MainActivityTest {
     }
 
     @Test
+    public void anInterstitialShowsOnceEveryIntervalTaps() {
+        SettingsAlien.INTERVAL = 3;
+        int shown = AlienAds.interstitialsShown;
+        for (int i = 0; i < 6; i++) tap(list(main), 0);
+        assertEquals(shown + 2, AlienAds.interstitialsShown);
+    }
+
+    @Test
     public void searchNarrowsTheListAndAnEmptySearchRestoresIt() throws Exception {
         SearchView search = (SearchView) main.binding.toolbar.getMenu().findItem(R.id.search).getActionView();
         search.setQuery("teal", false);
