@@ -23,7 +23,7 @@ public class DynamicService extends Service {
     private final Runnable change = new Runnable() {
         @Override
         public void run() {
-            File[] images = MainActivity.savedImages();
+            File[] images = MainActivity.savedImages(DynamicService.this);
             if (images.length > 0) {
                 Bitmap bitmap = BitmapFactory.decodeFile(images[next++ % images.length].getPath());
                 try {

@@ -19,6 +19,14 @@ import id.melvatro.africanbeads.databinding.ListMoreBinding;
 /** The more tab: with SettingsAlien.ON_OFF_MORE_APP at "1", a row that opens the store link. */
 public class MoreFragment extends Fragment {
 
+    protected int count() {
+        return SettingsAlien.ON_OFF_MORE_APP.equals("1") ? 1 : 0;
+    }
+
+    protected void bind(ListMoreBinding row, int position) {
+        row.cdWall.setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(SettingsAlien.LINK_REDIRECT))));
+    }
+
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FragmentWallpaperBinding binding = FragmentWallpaperBinding.inflate(inflater, container, false);
@@ -27,19 +35,18 @@ public class MoreFragment extends Fragment {
             @NonNull
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                ListMoreBinding row = ListMoreBinding.inflate(inflater, parent, false);
-                row.cdWall.setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(SettingsAlien.LINK_REDIRECT))));
-                return new RecyclerView.ViewHolder(row.getRoot()) {
+                return new RecyclerView.ViewHolder(ListMoreBinding.inflate(inflater, parent, false).getRoot()) {
                 };
             }
 
             @Override
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+                bind(ListMoreBinding.bind(holder.itemView), position);
             }
 
             @Override
             public int getItemCount() {
-                return SettingsAlien.ON_OFF_MORE_APP.equals("1") ? 1 : 0;
+                return count();
             }
         });
         return binding.getRoot();

@@ -23,7 +23,7 @@ public class DownloadActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.materialToolbar.setNavigationOnClickListener(v -> finish());
         binding.recWall.setLayoutManager(new GridLayoutManager(this, 2));
-        binding.recWall.setAdapter(new WallpaperAdapter(this, MainActivity.savedWallpapers(), true));
+        binding.recWall.setAdapter(new WallpaperAdapter(this, MainActivity.savedWallpapers(this), true));
         Utils.ShowBannerNatives(this, binding.layAds);
     }
 }

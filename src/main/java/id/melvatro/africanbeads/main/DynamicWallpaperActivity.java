@@ -27,7 +27,7 @@ public class DynamicWallpaperActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.materialToolbar.setNavigationOnClickListener(v -> finish());
         binding.recWall.setLayoutManager(new GridLayoutManager(this, 2));
-        binding.recWall.setAdapter(new WallpaperAdapter(this, MainActivity.savedWallpapers(), true));
+        binding.recWall.setAdapter(new WallpaperAdapter(this, MainActivity.savedWallpapers(this), true));
 
         final SharedPreferences pref = getSharedPreferences("dynamic", Context.MODE_PRIVATE);
         binding.switch1.setChecked(pref.getBoolean("dynamic", false));

@@ -133,17 +133,17 @@ public class MainActivity extends AppCompatActivity {
         return folder;
     }
 
-    /** The image files saved in dir, by name. */
-    public static File[] savedImages() {
-        File[] files = dir.listFiles((folder, name) -> name.endsWith(".jpg") || name.endsWith(".png"));
+    /** The image files saved in the folder, by name. */
+    public static File[] savedImages(Context context) {
+        File[] files = folder(context).listFiles((folder, name) -> name.endsWith(".jpg") || name.endsWith(".png"));
         Arrays.sort(files);
         return files;
     }
 
     /** The saved images as wallpapers: the title is the file name without its extension. */
-    public static List<Wallpaper> savedWallpapers() {
+    public static List<Wallpaper> savedWallpapers(Context context) {
         List<Wallpaper> list = new ArrayList<>();
-        for (File file : savedImages()) {
+        for (File file : savedImages(context)) {
             String name = file.getName();
             list.add(new Wallpaper(list.size(), "", name.substring(0, name.lastIndexOf('.')), file.getPath(), false));
         }

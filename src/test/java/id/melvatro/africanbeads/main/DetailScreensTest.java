@@ -93,12 +93,12 @@ public class DetailScreensTest {
     @Test
     public void saveWritesAJpegOnceAVisit() throws Exception {
         DetailWallpaper detail = detail();
-        int before = MainActivity.savedImages().length;
+        int before = MainActivity.savedImages(app).length;
         detail.findViewById(R.id.layDownload).performClick();
-        assertEquals(before + 1, MainActivity.savedImages().length);
-        assertTrue(MainActivity.savedImages()[before].getName().startsWith("Red Beads"));
+        assertEquals(before + 1, MainActivity.savedImages(app).length);
+        assertTrue(MainActivity.savedImages(app)[before].getName().startsWith("Red Beads"));
         detail.findViewById(R.id.imgDownload).performClick();
-        assertEquals(before + 1, MainActivity.savedImages().length);
+        assertEquals(before + 1, MainActivity.savedImages(app).length);
         assertEquals("Wallpapers Red Beads has been downloaded", ShadowToast.getTextOfLatestToast());
     }
 

@@ -131,6 +131,22 @@ public class MainActivityTest {
     }
 
     @Test
+    public void moreTabOpensTheStoreLinkWhenSwitchedOn() {
+        main.binding.animatedBottomBar.selectTabById(R.id.menu_more, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(list(main), 0);
+        assertEquals(SettingsAlien.LINK_REDIRECT, shadowOf(main).getNextStartedActivity().getDataString());
+        SettingsAlien.ON_OFF_MORE_APP = "0";
+        try {
+            main.binding.animatedBottomBar.selectTabById(R.id.menu_recent, false);
+            main.binding.animatedBottomBar.selectTabById(R.id.menu_more, false);
+            assertEquals(0, list(main).getAdapter().getItemCount());
+        } finally {
+            SettingsAlien.ON_OFF_MORE_APP = "1";
+        }
+    }
+
+    @Test
     public void nativeAdRowsFallAtTheInterval() {
         SettingsAlien.INTERVAL_NATIVE = 3;
         WallpaperAdapter adapter = new WallpaperAdapter(main, WallpaperData.get(main).wallpapers);
