@@ -85,6 +85,14 @@ public class WallScreensTest {
         return controller;
     }
 
+    @Test
+    public void detailOfAnUnknownImageShowsTheFailureAsAToast() throws Exception {
+        Intent intent = new Intent().putExtra("imageid", "unknown").putExtra("image", "unused").putExtra("title", "Gone");
+        WallDetailActivity detail = Robolectric.buildActivity(WallDetailActivity.class, intent).setup().get();
+        Wait.until(() -> "Server error 404".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, detail.findViewById(R.id.lyt_action).getVisibility());
+    }
+
     static Bitmap wallpaper(int which) {
         return shadowOf(WallpaperManager.getInstance(RuntimeEnvironment.getApplication())).getBitmap(which);
     }

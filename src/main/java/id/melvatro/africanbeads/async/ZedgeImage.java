@@ -1,6 +1,8 @@
 package id.melvatro.africanbeads.async;
 
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.gson.Gson;
 
@@ -14,7 +16,7 @@ import java.util.function.Function;
 
 /**
  * Client of the wallpaper search server: each call runs on its own thread and hands its Result to
- * the callback there.
+ * the callback on the main thread.
  */
 public class ZedgeImage {
     private final String baseUrl;
@@ -73,7 +75,8 @@ public class ZedgeImage {
                 result = new Result();
                 result.contentText = "Network error: " + e.getMessage();
             }
-            callback.apply(result);
+            Result reply = result;
+            new Handler(Looper.getMainLooper()).post(() -> callback.apply(reply));
         }).start();
     }
 }
