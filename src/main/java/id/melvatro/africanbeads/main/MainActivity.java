@@ -77,6 +77,9 @@ public class MainActivity extends AppCompatActivity {
             return true;
         });
 
+        if (!SettingsAlien.ON_OFF_CATEGORY.equals("1")) {
+            binding.animatedBottomBar.removeTabById(R.id.menu_category);
+        }
         binding.animatedBottomBar.setOnTabSelectListener(new AnimatedBottomBar.OnTabSelectListener() {
             @Override
             public void onTabSelected(int lastIndex, AnimatedBottomBar.Tab lastTab, int newIndex, @NonNull AnimatedBottomBar.Tab newTab) {

@@ -2,6 +2,7 @@ package id.melvatro.africanbeads.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,8 +22,11 @@ import id.melvatro.africanbeads.Wait;
 import id.melvatro.africanbeads.adapter.WallpaperAdapter;
 import id.melvatro.africanbeads.config.SettingsAlien;
 import id.melvatro.africanbeads.config.Utils;
+import id.melvatro.africanbeads.fragment.FavoriteFragment;
 import id.melvatro.africanbeads.model.Wallpaper;
 import id.melvatro.africanbeads.model.WallpaperData;
+
+import nl.joery.animatedbottombar.AnimatedBottomBar;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -114,6 +118,20 @@ public class MainActivityTest {
         assertEquals("Cool", category.getSupportActionBar().getTitle());
         assertEquals(3, WallpaperAdapter.mFilteredList.size());
         for (Wallpaper wallpaper : WallpaperAdapter.mFilteredList) assertEquals("Cool", wallpaper.getCat_name());
+    }
+
+    @Test
+    public void categoryTabIsGoneWhenSwitchedOff() {
+        SettingsAlien.ON_OFF_CATEGORY = "0";
+        try {
+            main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        } finally {
+            SettingsAlien.ON_OFF_CATEGORY = "1";
+        }
+        assertEquals(3, main.binding.animatedBottomBar.getTabCount());
+        for (AnimatedBottomBar.Tab tab : main.binding.animatedBottomBar.getTabs()) assertNotEquals(R.id.menu_category, tab.getId());
+        main.binding.animatedBottomBar.selectTabAt(1, false);
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof FavoriteFragment);
     }
 
     @Test
