@@ -3,6 +3,7 @@ package androidx.transition;
 import android.app.job.JobInfo;
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.util.AttributeSet;
 import android.webkit.TracingConfig;
@@ -16,10 +17,12 @@ import androidx.viewpager2.widget.ViewPager2;
  * only through this class; every method adds no logic of its own.
  */
 public final class CanvasUtils$$ExternalSyntheticApiModelOutline0 {
-    public static void m_4() {
+    public static void m_4(Canvas canvas) {
+        canvas.enableZ();
     }
 
-    public static void m$1() {
+    public static void m$1(Canvas canvas) {
+        canvas.disableZ();
     }
 
     public static JobInfo.TriggerContentUri m(Uri uri, int i) {

@@ -49,6 +49,7 @@ public class cTest {
         controller.get().initialize(consent, new o());
         c screen = controller.setup().get();
         assertEquals("Consent", screen.getTitle().toString());
+        assertEquals("Consent", screen.getActionBar().getTitle().toString());
         ListView list = screen.findViewById(R.id.listView);
         List<CharSequence> rows = rows(list.getAdapter(), list);
 
