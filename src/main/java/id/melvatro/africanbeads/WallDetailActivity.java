@@ -150,8 +150,8 @@ public class WallDetailActivity extends AppCompatActivity {
         imageView = findViewById(R.id.image_view);
 
         // Resolve the direct image URL for this id. The callback may run off the main thread, so
-        // all view work on success is posted through runOnUiThread. On failure only a toast is
-        // shown: the loading overlay stays visible and the action row stays hidden.
+        // all view work on success is posted through runOnUiThread. On failure a toast is shown,
+        // the loading overlay is hidden and the action row stays hidden.
         Zedge.Companion.getWallpaperInstance().directUrl(imgId, directUrl -> {
             if (directUrl.isSuccessful()) {
                 runOnUiThread(() -> {
@@ -176,6 +176,7 @@ public class WallDetailActivity extends AppCompatActivity {
 
             } else {
                 Toast.makeText(WallDetailActivity.this, directUrl.getContentText(), Toast.LENGTH_SHORT).show();
+                layLoading.setVisibility(View.GONE);
             }
             // The callback must return a value, and null is all it returns here.
             return null;
@@ -244,10 +245,11 @@ public class WallDetailActivity extends AppCompatActivity {
                 .download(imageURL.replace("\"", ""))
                 .apply(options)
                 .listener(new RequestListener<File>() {
-                    // Returning false lets Glide run its default failure handling. Nothing here
-                    // hides the overlay, so it stays visible after a failure.
+                    // Returning false lets Glide run its default failure handling, after the overlay
+                    // is hidden and the failure shown.
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<File> target, boolean isFirstResource) {
+                        showFailure(R.string.snack_bar_error);
                         return false;
                     }
 
@@ -257,12 +259,12 @@ public class WallDetailActivity extends AppCompatActivity {
                     public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
                         try {
                             Tools.shareImage(WallDetailActivity.this, Tools.getBytesFromFile(resource), Tools.createName(imgTitle) + ".jpg", "image/jpg");
-                            // The overlay is hidden 2500 ms later rather than immediately. It is
-                            // also skipped when an IOException is thrown, so the overlay stays up
-                            // in that case.
+                            // The overlay is hidden 2500 ms later rather than immediately. When an
+                            // IOException is thrown, it is hidden at once with the failure shown.
                             new Handler(Looper.getMainLooper()).postDelayed(() -> layLoading.setVisibility(View.GONE), 2500);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            showFailure(R.string.snack_bar_error);
                         }
                         return true;
                     }
@@ -287,6 +289,7 @@ public class WallDetailActivity extends AppCompatActivity {
                 .listener(new RequestListener<File>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<File> target, boolean isFirstResource) {
+                        showFailure(R.string.snack_bar_error);
                         return false;
                     }
 
@@ -304,6 +307,7 @@ public class WallDetailActivity extends AppCompatActivity {
                             }, 2500L);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            showFailure(R.string.snack_bar_error);
                         }
                         return true;
                     }
@@ -341,8 +345,7 @@ public class WallDetailActivity extends AppCompatActivity {
                             }, 2500);
                         } catch (IOException e) {
                             e.printStackTrace();
-                            // This failure path shows a snackbar but leaves the overlay visible.
-                            // The chooser branches below hide it.
+                            layLoading.setVisibility(View.GONE);
                             Snackbar.make(parent_view, getString(R.string.snack_bar_failed), Snackbar.LENGTH_SHORT).show();
                         }
                     }
@@ -350,6 +353,7 @@ public class WallDetailActivity extends AppCompatActivity {
                     @Override
                     public void onLoadFailed(Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
+                        layLoading.setVisibility(View.GONE);
                         Snackbar.make(parent_view, getString(R.string.snack_bar_error), Snackbar.LENGTH_SHORT).show();
                     }
 
@@ -463,6 +467,11 @@ public class WallDetailActivity extends AppCompatActivity {
                                 }
 
                                 @Override
+                                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                    showFailure(R.string.snack_bar_error);
+                                }
+
+                                @Override
                                 public void onLoadCleared(@Nullable Drawable placeholder) {
 
                                 }
@@ -496,6 +505,17 @@ public class WallDetailActivity extends AppCompatActivity {
     }
 
     /**
+     * Hides the loading overlay and shows the failure. Glide's download listeners call this off the
+     * main thread, so it posts to the main looper.
+     */
+    private void showFailure(int message) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            layLoading.setVisibility(View.GONE);
+            Snackbar.make(parent_view, getString(message), Snackbar.LENGTH_SHORT).show();
+        });
+    }
+
+    /**
      * Unlike setWallpaper, this downloads the raw file, because it is handed to another app as
      * bytes. The URL arrives already stripped of quotes.
      */
@@ -517,6 +537,7 @@ public class WallDetailActivity extends AppCompatActivity {
                 .listener(new RequestListener<File>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<File> target, boolean isFirstResource) {
+                        showFailure(R.string.snack_bar_error);
                         return false;
                     }
 
@@ -527,6 +548,7 @@ public class WallDetailActivity extends AppCompatActivity {
                             new Handler(Looper.getMainLooper()).postDelayed(() -> layLoading.setVisibility(View.GONE), 2500);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            showFailure(R.string.snack_bar_error);
                         }
                         return true;
                     }

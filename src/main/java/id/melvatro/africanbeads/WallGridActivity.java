@@ -102,6 +102,7 @@ public class WallGridActivity extends AppCompatActivity {
             page = 1;
             loading = true;
             imageList.clear();
+            recyclerAdapter.notifyDataSetChanged();
 
             loadImage();
 
@@ -158,8 +159,12 @@ public class WallGridActivity extends AppCompatActivity {
             relative_layout_load_more_movies_fragment.setVisibility(View.VISIBLE);
         }
         ZedgeImage z = Zedge.Companion.getWallpaperInstance();
+        int requested = page;
         // The callback may run off the UI thread, so every view change goes through runOnUiThread.
         z.search(titleCat, page, image -> {
+            // A reply for a page that is no longer the next one (a refresh started over, or
+            // another reply already took this page) is dropped.
+            if (requested != page) return null;
             if (image.isSuccessful()) {
                 // only unlicensed images are shown
                 for (Image result: image.getImages()) {

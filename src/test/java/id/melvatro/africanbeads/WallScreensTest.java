@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import id.melvatro.africanbeads.async.Zedge;
 import id.melvatro.africanbeads.database.FavoriteDatabase;
@@ -70,6 +71,21 @@ public class WallScreensTest {
     }
 
     @Test
+    public void refreshDuringALoadMoreStartsOverWithPageOneOnly() throws Exception {
+        WallGridActivity grid = grid("beads");
+        RecyclerView list = grid.findViewById(R.id.wallpaperList);
+        Wait.until(() -> list.getAdapter().getItemCount() == 3);
+        Wait.until(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.scrollBy(0, 2000);
+        Thread.sleep(500); // the reply for page 2 waits in the main looper's queue
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(grid.findViewById(R.id.swipe_refresh_layout_movies_fragment))).onRefresh();
+        Wait.until(() -> list.getAdapter().getItemCount() >= 3);
+        assertEquals(3, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void noResultsShowTheEmptyImageAndAFailureItsMessage() throws Exception {
         WallGridActivity grid = grid("nothing");
         Wait.until(() -> grid.findViewById(R.id.no_wallpaper).getVisibility() == View.VISIBLE);
@@ -91,6 +107,25 @@ public class WallScreensTest {
         WallDetailActivity detail = Robolectric.buildActivity(WallDetailActivity.class, intent).setup().get();
         Wait.until(() -> "Server error 404".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, detail.findViewById(R.id.lyt_action).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.layLoading).getVisibility());
+    }
+
+    static void showsMessage(Activity screen, int text) throws Exception {
+        Wait.until(() -> screen.findViewById(R.id.layLoading).getVisibility() == View.GONE);
+        Wait.until(() -> {
+            TextView shown = screen.findViewById(com.google.android.material.R.id.snackbar_text);
+            return shown != null && screen.getString(text).equals(shown.getText().toString());
+        });
+    }
+
+    @Test
+    public void failedDownloadsOfTheDetailHideTheOverlayAndSaySo() throws Exception {
+        WallDetailActivity detail = detail().get();
+        detail.downloadWallpaper(server.url("images/none.png"));
+        showsMessage(detail, R.string.snack_bar_error);
+        detail.shareWallpaper(server.url("images/none.png"));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.layLoading).getVisibility());
+        showsMessage(detail, R.string.snack_bar_error);
     }
 
     static Bitmap wallpaper(int which) {
@@ -133,6 +168,8 @@ public class WallScreensTest {
 
     @Test
     public void cropScreenSetsTheCroppedBitmap() throws Exception {
+        Intent missing = new Intent().putExtra("image_url", server.url("images/none.png"));
+        showsMessage(Robolectric.buildActivity(ActivityCropWallpaper.class, missing).setup().get(), R.string.snack_bar_error);
         Intent intent = new Intent().putExtra("image_url", server.url("images/ocean.png"));
         ActivityCropWallpaper crop = Robolectric.buildActivity(ActivityCropWallpaper.class, intent).setup().get();
         Wait.until(() -> crop.bitmap != null);

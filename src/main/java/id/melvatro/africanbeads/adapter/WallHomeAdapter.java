@@ -98,10 +98,8 @@ public class WallHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 intent.putExtra("imageid", wp.getId());
                 intent.putExtra("image", wp.getImageUrl());
                 intent.putExtra("title", wp.getTitle());
-                // This call comes before startActivity, so it applies to the previous transition
-                // and not to the one being started.
-                context.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 context.startActivity(intent);
+                context.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 AdsManager.ShowInterstitial(context);
             });
 
@@ -152,8 +150,8 @@ public class WallHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 intent.putExtra("imageid", wallpaperData.getId());
                 intent.putExtra("image", wallpaperData.getImageUrl());
                 intent.putExtra("title", wallpaperData.getTitle());
-                context.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 context.startActivity(intent);
+                context.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 AdsManager.ShowInterstitial(context);
             });
         }

@@ -68,10 +68,8 @@ public class WallSubAdapter extends RecyclerView.Adapter<WallSubAdapter.ItemHold
             intent.putExtra("imageid", wallpaperData.getId());
             intent.putExtra("image", wallpaperData.getImageUrl());
             intent.putExtra("title", wallpaperData.getTitle());
-            // Called before startActivity, so it affects the previous transition rather than this
-            // one.
-            context.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
             context.startActivity(intent);
+            context.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
             AdsManager.ShowInterstitial(context);
         });
     }

@@ -167,10 +167,11 @@ public class DetailDownloadWallpaper extends AppCompatActivity {
                         scanFile(DetailDownloadWallpaper.this, Uri.fromFile(file1));
                         Toast.makeText(DetailDownloadWallpaper.this, "Saved successfully " + WallpaperAdapter.mFilteredList.get(position).getWall_title(), Toast.LENGTH_SHORT).show();
                     } catch (FileNotFoundException ex) {
-                        // Write failures are only logged; no toast is shown in that case.
                         ex.printStackTrace();
+                        Toast.makeText(DetailDownloadWallpaper.this, "Error saving wallpaper", Toast.LENGTH_SHORT).show();
                     } catch (IOException ex) {
                         ex.printStackTrace();
+                        Toast.makeText(DetailDownloadWallpaper.this, "Error saving wallpaper", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     Toast.makeText(DetailDownloadWallpaper.this, "Wallpapers " + WallpaperAdapter.mFilteredList.get(position).getWall_title() + " has been downloaded", Toast.LENGTH_LONG).show();
@@ -213,6 +214,12 @@ public class DetailDownloadWallpaper extends AppCompatActivity {
                         tbApply.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
+                                // Until Glide has put the wallpaper in imgwall there is nothing to
+                                // apply, and the sheet stays open.
+                                if (!(imgwall.getDrawable() instanceof BitmapDrawable)) {
+                                    Toast.makeText(DetailDownloadWallpaper.this, getString(R.string.please_wait), Toast.LENGTH_SHORT).show();
+                                    return;
+                                }
                                 bottomSheetDialog.dismiss();
                                 // Before any choice is acted on, including the "select" prompt
                                 // branch, DynamicService is stopped and the "dynamic" preference
@@ -227,18 +234,21 @@ public class DetailDownloadWallpaper extends AppCompatActivity {
                                 // fails the lock screen has already changed, and the error toast
                                 // is shown.
                                 if (checkedId == R.id.rdscreenLock) {
-                                    // Assumes the ImageView holds a BitmapDrawable; the cast fails
-                                    // if Glide has not yet put one there.
+                                    // The check above makes sure the ImageView holds a
+                                    // BitmapDrawable.
                                     Bitmap bitmap = ((BitmapDrawable) imgwall.getDrawable()).getBitmap();
                                     WallpaperManager myWallpaperManager = WallpaperManager
                                             .getInstance(getApplicationContext());
                                     try {
                                         // The which-screen setBitmap overload with FLAG_LOCK /
-                                        // FLAG_SYSTEM exists only from API 24; below that no call
-                                        // is made, yet the success toast still shows.
+                                        // FLAG_SYSTEM exists only from API 24; below that the
+                                        // plain setBitmap sets the one wallpaper, which the lock
+                                        // screen shows too.
                                         if (Build.VERSION.SDK_INT >= 24) {
                                             myWallpaperManager.setBitmap(bitmap, null, true,
                                                     WallpaperManager.FLAG_LOCK);
+                                        } else {
+                                            myWallpaperManager.setBitmap(bitmap);
                                         }
                                         try {
                                             if (Build.VERSION.SDK_INT >= 24) {
@@ -261,6 +271,8 @@ public class DetailDownloadWallpaper extends AppCompatActivity {
                                         if (Build.VERSION.SDK_INT >= 24) {
                                             myWallpaperManager.setBitmap(bitmap, null, true,
                                                     WallpaperManager.FLAG_SYSTEM);
+                                        } else {
+                                            myWallpaperManager.setBitmap(bitmap);
                                         }
                                         Toast.makeText(DetailDownloadWallpaper.this, "Wallpaper set Home Screen", Toast.LENGTH_SHORT).show();
                                     } catch (IOException e) {
@@ -325,6 +337,10 @@ public class DetailDownloadWallpaper extends AppCompatActivity {
                         tbApply.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
+                                if (!(imgwall.getDrawable() instanceof BitmapDrawable)) {
+                                    Toast.makeText(DetailDownloadWallpaper.this, getString(R.string.please_wait), Toast.LENGTH_SHORT).show();
+                                    return;
+                                }
                                 bottomSheetDialog.dismiss();
                                 Intent intentService = new Intent(DetailDownloadWallpaper.this, DynamicService.class);
                                 DetailDownloadWallpaper.this.stopService(intentService);
@@ -340,6 +356,8 @@ public class DetailDownloadWallpaper extends AppCompatActivity {
                                         if (Build.VERSION.SDK_INT >= 24) {
                                             myWallpaperManager.setBitmap(bitmap, null, true,
                                                     WallpaperManager.FLAG_LOCK);
+                                        } else {
+                                            myWallpaperManager.setBitmap(bitmap);
                                         }
                                         try {
                                             if (Build.VERSION.SDK_INT >= 24) {
@@ -362,6 +380,8 @@ public class DetailDownloadWallpaper extends AppCompatActivity {
                                         if (Build.VERSION.SDK_INT >= 24) {
                                             myWallpaperManager.setBitmap(bitmap, null, true,
                                                     WallpaperManager.FLAG_SYSTEM);
+                                        } else {
+                                            myWallpaperManager.setBitmap(bitmap);
                                         }
                                         Toast.makeText(DetailDownloadWallpaper.this, "Wallpaper set Home Screen", Toast.LENGTH_SHORT).show();
                                     } catch (IOException e) {

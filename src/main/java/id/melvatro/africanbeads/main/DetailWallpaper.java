@@ -130,8 +130,10 @@ public class DetailWallpaper extends AppCompatActivity {
                         Toast.makeText(DetailWallpaper.this, "Saved successfully " + Utils.NAME_WALL, Toast.LENGTH_SHORT).show();
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        Toast.makeText(DetailWallpaper.this, "Error saving wallpaper", Toast.LENGTH_SHORT).show();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(DetailWallpaper.this, "Error saving wallpaper", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -157,8 +159,10 @@ public class DetailWallpaper extends AppCompatActivity {
                         Toast.makeText(DetailWallpaper.this, "Saved successfully " + Utils.NAME_WALL, Toast.LENGTH_SHORT).show();
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        Toast.makeText(DetailWallpaper.this, "Error saving wallpaper", Toast.LENGTH_SHORT).show();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(DetailWallpaper.this, "Error saving wallpaper", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -187,6 +191,12 @@ public class DetailWallpaper extends AppCompatActivity {
                         tbApply.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
+                                // Until Glide has put the wallpaper in imgwall there is nothing to
+                                // apply, and the sheet stays open.
+                                if (!(imgwall.getDrawable() instanceof BitmapDrawable)) {
+                                    Toast.makeText(DetailWallpaper.this, getString(R.string.please_wait), Toast.LENGTH_SHORT).show();
+                                    return;
+                                }
                                 // The dynamic wallpaper service is stopped and its "dynamic" flag
                                 // set to false before any option runs. The rdSetWith option and
                                 // the fallback branch also do this, even though neither sets a
@@ -201,18 +211,19 @@ public class DetailWallpaper extends AppCompatActivity {
                                 // try, so if the lock call throws, the home call is skipped and
                                 // only the outer error toast shows.
                                 if (i == R.id.rdscreenLock) {
-                                    // The cast needs the ImageView to hold a BitmapDrawable. This
-                                    // holds once Glide has finished loading; a placeholder or
-                                    // another drawable type would throw ClassCastException here.
+                                    // The check above makes sure the ImageView holds a
+                                    // BitmapDrawable.
                                     Bitmap bitmap = ((BitmapDrawable) imgwall.getDrawable()).getBitmap();
                                     WallpaperManager manager = null;
                                     try {
                                         manager = WallpaperManager.getInstance(getApplicationContext());
                                         // The setBitmap overload with a which-flag exists only
-                                        // from API N. Below that no wallpaper is set, but the
-                                        // success toast still follows.
+                                        // from API N. Below that the plain setBitmap sets the one
+                                        // wallpaper, which the lock screen shows too.
                                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                             manager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK);
+                                        } else {
+                                            manager.setBitmap(bitmap);
                                         }
                                         try {
                                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -233,6 +244,8 @@ public class DetailWallpaper extends AppCompatActivity {
                                     try {
                                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                             manager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
+                                        } else {
+                                            manager.setBitmap(bitmap);
                                         }
                                         Toast.makeText(DetailWallpaper.this, "Wallpaper set Home Screen", Toast.LENGTH_SHORT).show();
                                     } catch (IOException exception) {
@@ -291,6 +304,10 @@ public class DetailWallpaper extends AppCompatActivity {
                         tbApply.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
+                                if (!(imgwall.getDrawable() instanceof BitmapDrawable)) {
+                                    Toast.makeText(DetailWallpaper.this, getString(R.string.please_wait), Toast.LENGTH_SHORT).show();
+                                    return;
+                                }
                                 dialog.dismiss();
                                 Intent serviceAlarm = new Intent(DetailWallpaper.this, DynamicService.class);
                                 stopService(serviceAlarm);
@@ -304,6 +321,8 @@ public class DetailWallpaper extends AppCompatActivity {
                                         manager = WallpaperManager.getInstance(getApplicationContext());
                                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                             manager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK);
+                                        } else {
+                                            manager.setBitmap(bitmap);
                                         }
                                         try {
                                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -324,6 +343,8 @@ public class DetailWallpaper extends AppCompatActivity {
                                     try {
                                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                             manager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
+                                        } else {
+                                            manager.setBitmap(bitmap);
                                         }
                                         Toast.makeText(DetailWallpaper.this, "Wallpaper set Home Screen", Toast.LENGTH_SHORT).show();
                                     } catch (IOException exception) {

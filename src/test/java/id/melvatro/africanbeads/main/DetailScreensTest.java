@@ -91,6 +91,15 @@ public class DetailScreensTest {
     }
 
     @Test
+    public void applyBeforeTheImageHasLoadedSetsNothing() throws Exception {
+        Utils.IMAGE_WALL = "file:///android_asset/wallpapers/none.png";
+        DetailWallpaper detail = Robolectric.buildActivity(DetailWallpaper.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        apply(detail, R.id.rdScreen);
+        assertEquals(app.getString(R.string.please_wait), ShadowToast.getTextOfLatestToast());
+        assertNull(wallpaper(WallpaperManager.FLAG_SYSTEM));
+    }
+
+    @Test
     public void saveWritesAJpegOnceAVisit() throws Exception {
         DetailWallpaper detail = detail();
         int before = MainActivity.savedImages(app).length;
@@ -140,6 +149,9 @@ public class DetailScreensTest {
         Wait.until(() -> detail.imgwall.getDrawable() instanceof BitmapDrawable);
         detail.findViewById(R.id.layDownload).performClick();
         assertEquals("Wallpapers Saved One has been downloaded", ShadowToast.getTextOfLatestToast());
+        Utils.NAME_WALL_DOWNLOAD = new File(MainActivity.dir, "none.jpg").getPath();
+        apply(Robolectric.buildActivity(DetailDownloadWallpaper.class, next).setup().get(), R.id.rdLock);
+        assertEquals(app.getString(R.string.please_wait), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
