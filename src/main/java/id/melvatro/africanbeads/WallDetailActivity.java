@@ -21,7 +21,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -80,7 +79,7 @@ public class WallDetailActivity extends AppCompatActivity {
         setContentView(R.layout.activity_detail_wall);
 
         //Banner admob
-        AdsManager.BannerAds(this,(RelativeLayout) findViewById(R.id.admob_banner_view_container));
+        AdsManager.BannerAds(this, findViewById(R.id.admob_banner_view_container));
 
         // The DAO is called directly from click handlers on the main thread.
         dbFav = FavoriteDatabase.getDb(this).get();

@@ -90,6 +90,6 @@ public class SharedPreference {
         } else
             return null;
 
-        return (ArrayList<Wallpaper>) favorites;
+        return favorites;
     }
 }

@@ -38,7 +38,6 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -244,14 +243,14 @@ public class DetailDownloadWallpaper extends AppCompatActivity {
                                         // FLAG_SYSTEM exists only from API 24; below that the
                                         // plain setBitmap sets the one wallpaper, which the lock
                                         // screen shows too.
-                                        if (Build.VERSION.SDK_INT >= 24) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                             myWallpaperManager.setBitmap(bitmap, null, true,
                                                     WallpaperManager.FLAG_LOCK);
                                         } else {
                                             myWallpaperManager.setBitmap(bitmap);
                                         }
                                         try {
-                                            if (Build.VERSION.SDK_INT >= 24) {
+                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                                 myWallpaperManager.setBitmap(bitmap, null, true,
                                                         WallpaperManager.FLAG_SYSTEM);
                                             }
@@ -268,7 +267,7 @@ public class DetailDownloadWallpaper extends AppCompatActivity {
                                     WallpaperManager myWallpaperManager = WallpaperManager
                                             .getInstance(getApplicationContext());
                                     try {
-                                        if (Build.VERSION.SDK_INT >= 24) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                             myWallpaperManager.setBitmap(bitmap, null, true,
                                                     WallpaperManager.FLAG_SYSTEM);
                                         } else {
@@ -284,7 +283,7 @@ public class DetailDownloadWallpaper extends AppCompatActivity {
                                     WallpaperManager myWallpaperManager = WallpaperManager
                                             .getInstance(getApplicationContext());
                                     try {
-                                        if (Build.VERSION.SDK_INT >= 24) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                             myWallpaperManager.setBitmap(bitmap, null, true,
                                                     WallpaperManager.FLAG_LOCK);
                                         }
@@ -353,14 +352,14 @@ public class DetailDownloadWallpaper extends AppCompatActivity {
                                     WallpaperManager myWallpaperManager = WallpaperManager
                                             .getInstance(getApplicationContext());
                                     try {
-                                        if (Build.VERSION.SDK_INT >= 24) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                             myWallpaperManager.setBitmap(bitmap, null, true,
                                                     WallpaperManager.FLAG_LOCK);
                                         } else {
                                             myWallpaperManager.setBitmap(bitmap);
                                         }
                                         try {
-                                            if (Build.VERSION.SDK_INT >= 24) {
+                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                                 myWallpaperManager.setBitmap(bitmap, null, true,
                                                         WallpaperManager.FLAG_SYSTEM);
                                             }
@@ -377,7 +376,7 @@ public class DetailDownloadWallpaper extends AppCompatActivity {
                                     WallpaperManager myWallpaperManager = WallpaperManager
                                             .getInstance(getApplicationContext());
                                     try {
-                                        if (Build.VERSION.SDK_INT >= 24) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                             myWallpaperManager.setBitmap(bitmap, null, true,
                                                     WallpaperManager.FLAG_SYSTEM);
                                         } else {
@@ -393,7 +392,7 @@ public class DetailDownloadWallpaper extends AppCompatActivity {
                                     WallpaperManager myWallpaperManager = WallpaperManager
                                             .getInstance(getApplicationContext());
                                     try {
-                                        if (Build.VERSION.SDK_INT >= 24) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                             myWallpaperManager.setBitmap(bitmap, null, true,
                                                     WallpaperManager.FLAG_LOCK);
                                         }

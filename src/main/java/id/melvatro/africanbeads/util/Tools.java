@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 

@@ -1,5 +1,6 @@
 package com.applovin.impl.mediation.debugger.ui.e;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.text.SpannedString;
@@ -91,17 +92,16 @@ public class c
   private com.applovin.impl.mediation.debugger.ui.d.c a(com.applovin.impl.b.b.b.e requirement, com.applovin.impl.b.b.b.a adServiceType)
   {
     com.applovin.impl.mediation.debugger.ui.d.c.a row = com.applovin.impl.mediation.debugger.ui.d.c.a(com.applovin.impl.mediation.debugger.ui.d.c.b.RIGHT_DETAIL);
-    // UNDECLARED gets plain text; every other requirement gets blue spans (-16776961 is opaque
-    // 0xFF0000FF).
+    // UNDECLARED gets plain text; every other requirement gets blue spans.
     if (requirement == com.applovin.impl.b.b.b.e.UNDECLARED)
     {
       row.a(requirement + ".");
     }
     else
     {
-      SpannableStringBuilder builder = new SpannableStringBuilder(StringUtils.createListItemDetailSpannedString(requirement.toString(), -16776961));
+      SpannableStringBuilder builder = new SpannableStringBuilder(StringUtils.createListItemDetailSpannedString(requirement.toString(), Color.BLUE));
       builder.append(" required for ");
-      builder.append(StringUtils.createListItemDetailSpannedString(adServiceType.toString(), -16776961));
+      builder.append(StringUtils.createListItemDetailSpannedString(adServiceType.toString(), Color.BLUE));
       builder.append(".");
       row.a(new SpannedString(builder));
     }
@@ -111,7 +111,7 @@ public class c
   // Detail text is black when valid, red otherwise
   private com.applovin.impl.mediation.debugger.ui.d.c a(String title, String detail, boolean valid)
   {
-    return com.applovin.impl.mediation.debugger.ui.d.c.a(com.applovin.impl.mediation.debugger.ui.d.c.b.RIGHT_DETAIL).a(title).b(detail).b(valid ? -16777216 : -65536).a();
+    return com.applovin.impl.mediation.debugger.ui.d.c.a(com.applovin.impl.mediation.debugger.ui.d.c.b.RIGHT_DETAIL).a(title).b(detail).b(valid ? Color.BLACK : Color.RED).a();
   }
   
   private List<com.applovin.impl.mediation.debugger.ui.d.c> a(int i)
