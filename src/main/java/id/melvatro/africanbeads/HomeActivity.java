@@ -192,7 +192,7 @@ public class HomeActivity extends AppCompatActivity {
         });
         ImageView btnSearch = findViewById(R.id.btnSearch);
         // This repeats the editor-action logic so the button and the keyboard behave the same way.
-        btnSearch.setOnClickListener(v12 -> {
+        btnSearch.setOnClickListener(v -> {
             String query = et_search.getText().toString().trim();
             if (query.length() <= 0) {
                 showShortToast(getResources().getString(R.string.no_write));

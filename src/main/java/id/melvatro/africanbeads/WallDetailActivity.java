@@ -148,9 +148,9 @@ public class WallDetailActivity extends AppCompatActivity {
         parent_view = findViewById(R.id.coordinatorLayout);
         imageView = findViewById(R.id.image_view);
 
-        // Resolve the direct image URL for this id. The callback may run off the main thread, so
-        // all view work on success is posted through runOnUiThread. On failure a toast is shown,
-        // the loading overlay is hidden and the action row stays hidden.
+        // Resolve the direct image URL for this id. The callback runs on the main thread, where
+        // runOnUiThread runs the view work at once. On failure a toast is shown, the loading
+        // overlay is hidden and the action row stays hidden.
         Zedge.Companion.getWallpaperInstance().directUrl(imgId, directUrl -> {
             if (directUrl.isSuccessful()) {
                 runOnUiThread(() -> {

@@ -37,12 +37,12 @@ public class WallGridActivity extends AppCompatActivity {
     private WallSubAdapter recyclerAdapter;
     private StaggeredGridLayoutManager gridLayoutManager;
     private ShimmerFrameLayout lyt_shimmer;
-    private SwipeRefreshLayout swipe_refresh_layout_movies_fragment;
-    private RelativeLayout relative_layout_load_more_movies_fragment;
+    private SwipeRefreshLayout swipeRefreshLayout;
+    private RelativeLayout loadMoreLayout;
 
     private final List<Image> imageList = new ArrayList<>();
     private String titleCat;
-    private int pastVisiblesItems;
+    private int lastVisibleItem;
     private int visibleItemCount;
     private int totalItemCount;
     /**
@@ -75,8 +75,8 @@ public class WallGridActivity extends AppCompatActivity {
         TextView title = findViewById(R.id.title_toolbar);
         title.setText(titleCat);
 
-        swipe_refresh_layout_movies_fragment = findViewById(R.id.swipe_refresh_layout_movies_fragment);
-        relative_layout_load_more_movies_fragment = findViewById(R.id.relative_layout_load_more_movies_fragment);
+        swipeRefreshLayout = findViewById(R.id.swipe_refresh_layout_movies_fragment);
+        loadMoreLayout = findViewById(R.id.relative_layout_load_more_movies_fragment);
         lyt_shimmer = findViewById(R.id.shimmer_view_container);
         recyclerView = findViewById(R.id.wallpaperList);
         noWallpaper = findViewById(R.id.no_wallpaper);
@@ -97,7 +97,7 @@ public class WallGridActivity extends AppCompatActivity {
             loadImage();
         }
 
-        swipe_refresh_layout_movies_fragment.setOnRefreshListener(() -> {
+        swipeRefreshLayout.setOnRefreshListener(() -> {
             // A refresh restarts from page 1 and drops every image already shown.
             page = 1;
             loading = true;
@@ -107,7 +107,7 @@ public class WallGridActivity extends AppCompatActivity {
             loadImage();
 
             // The spinner is hidden at once; progress for page 1 is shown by the shimmer instead.
-            swipe_refresh_layout_movies_fragment.setRefreshing(false);
+            swipeRefreshLayout.setRefreshing(false);
         });
 
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -120,12 +120,12 @@ public class WallGridActivity extends AppCompatActivity {
                     totalItemCount = gridLayoutManager.getItemCount();
                     // With two spans there is one last-visible position per column; the largest is
                     // the true last position.
-                    int[] firstVisibleItems = gridLayoutManager.findLastVisibleItemPositions(null);
-                    pastVisiblesItems = getLastVisibleItem(firstVisibleItems);
+                    int[] lastVisibleItems = gridLayoutManager.findLastVisibleItemPositions(null);
+                    lastVisibleItem = getLastVisibleItem(lastVisibleItems);
                     if (loading) {
                         // For example, 6 children visible, last position 14 and 20 items gives 6 +
                         // 14 = 20, which triggers the next page.
-                        if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
+                        if ((visibleItemCount + lastVisibleItem) >= totalItemCount) {
                             loading = false;
 
                             loadImage();
@@ -156,22 +156,22 @@ public class WallGridActivity extends AppCompatActivity {
             lyt_shimmer.setVisibility(View.VISIBLE);
             lyt_shimmer.startShimmer();
         } else {
-            relative_layout_load_more_movies_fragment.setVisibility(View.VISIBLE);
+            loadMoreLayout.setVisibility(View.VISIBLE);
         }
         ZedgeImage z = Zedge.Companion.getWallpaperInstance();
         int requested = page;
-        // The callback may run off the UI thread, so every view change goes through runOnUiThread.
-        z.search(titleCat, page, image -> {
+        // The callback runs on the UI thread, so runOnUiThread below runs each view change at once.
+        z.search(titleCat, page, result -> {
             // A reply for a page that is no longer the next one (a refresh started over, or
             // another reply already took this page) is dropped.
             if (requested != page) return null;
-            if (image.isSuccessful()) {
+            if (result.isSuccessful()) {
                 // only unlicensed images are shown
-                for (Image result: image.getImages()) {
+                for (Image image: result.getImages()) {
                     // A page whose images are all licensed adds nothing, yet page still advances
                     // so the next scroll asks for the following page.
-                    if (!result.getLicensed()) {
-                        imageList.add(result);
+                    if (!image.getLicensed()) {
+                        imageList.add(image);
                     }
                 }
 
@@ -179,7 +179,7 @@ public class WallGridActivity extends AppCompatActivity {
                     recyclerView.setVisibility(View.VISIBLE);
                     lyt_shimmer.setVisibility(View.GONE);
                     lyt_shimmer.stopShimmer();
-                    relative_layout_load_more_movies_fragment.setVisibility(View.GONE);
+                    loadMoreLayout.setVisibility(View.GONE);
                     recyclerAdapter.notifyDataSetChanged();
 
                     // On failure page and loading stay unchanged, so scrolling never retries; only
@@ -199,10 +199,10 @@ public class WallGridActivity extends AppCompatActivity {
                     recyclerView.setVisibility(View.VISIBLE);
                     lyt_shimmer.setVisibility(View.GONE);
                     lyt_shimmer.stopShimmer();
-                    relative_layout_load_more_movies_fragment.setVisibility(View.GONE);
+                    loadMoreLayout.setVisibility(View.GONE);
                     noWallpaper.setVisibility(View.VISIBLE);
 
-                    Toast.makeText(WallGridActivity.this, image.getContentText(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(WallGridActivity.this, result.getContentText(), Toast.LENGTH_SHORT).show();
                 });
             }
             return null;

@@ -52,7 +52,7 @@ public class WallCatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         MyHolder myholder = (MyHolder) holder;
 
-        final WallCat wallpaperData = data.get(position);
+        final WallCat category = data.get(position);
 
         // Each bind makes its own spinner because a started drawable can't be shared by several
         // images.
@@ -63,9 +63,9 @@ public class WallCatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         circularProgressDrawable.setColorFilter(context.getResources().getColor(R.color.colorAccent), PorterDuff.Mode.ADD);
         circularProgressDrawable.start();
 
-        myholder.wallpaper_name.setText(wallpaperData.getTitle_search());
+        myholder.wallpaper_name.setText(category.getTitle_search());
         Glide.with(context)
-                .load(Uri.parse(wallpaperData.getImage_url()))
+                .load(Uri.parse(category.getImage_url()))
                 .error(R.drawable.ic_placeholder_wallpaper)
                 .centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -74,7 +74,7 @@ public class WallCatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         myholder.imageView.setOnClickListener(view -> {
             Intent intent = new Intent(context, WallGridActivity.class);
-            intent.putExtra("titlecat", wallpaperData.getTitle_search());
+            intent.putExtra("titlecat", category.getTitle_search());
             context.startActivity(intent);
             // The interstitial is requested after startActivity, so the category screen is already
             // on its way.

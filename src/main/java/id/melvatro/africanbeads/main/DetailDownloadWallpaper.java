@@ -154,13 +154,13 @@ public class DetailDownloadWallpaper extends AppCompatActivity {
                     // The bitmap saved is the view's drawing cache, i.e. the image as rendered at
                     // the ImageView's size, not the source file.
                     imgwall.buildDrawingCache();
-                    Bitmap bitmaps = imgwall.getDrawingCache();
+                    Bitmap bitmap = imgwall.getDrawingCache();
 
                     File file1 = new File(MainActivity.dir, WallpaperAdapter.mFilteredList.get(position).getWall_title() + ".jpg");
                     try {
                         FileOutputStream fileOutputStream = new FileOutputStream(file1);
                         // Quality 100 is the top of JPEG's 0–100 range.
-                        bitmaps.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                         fileOutputStream.close();
                         // Broadcasting a media scan makes the new file visible to gallery apps.
                         scanFile(DetailDownloadWallpaper.this, Uri.fromFile(file1));
@@ -459,15 +459,15 @@ public class DetailDownloadWallpaper extends AppCompatActivity {
     }
 
     /**
-     * True when the stored favorites contain an item equal to checkProduct by Wallpaper.equals; a
-     * null favorites list counts as not favorited.
+     * True when the stored favorites contain an item equal to checkWallpaper by Wallpaper.equals;
+     * a null favorites list counts as not favorited.
      */
-    public boolean checkFavoriteItem(Wallpaper checkProduct) {
+    public boolean checkFavoriteItem(Wallpaper checkWallpaper) {
         boolean check = false;
-        List<Wallpaper> products = sharedPreference.getFavorites(this);
-        if (products != null) {
-            for (Wallpaper product : products) {
-                if (product.equals(checkProduct)) {
+        List<Wallpaper> favorites = sharedPreference.getFavorites(this);
+        if (favorites != null) {
+            for (Wallpaper wallpaper : favorites) {
+                if (wallpaper.equals(checkWallpaper)) {
                     check = true;
                     break;
                 }

@@ -183,7 +183,7 @@ public class DetailWallpaper extends AppCompatActivity {
                 RadioGroup rdGroup = dialog.findViewById(R.id.rdGrup);
                 rdGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                     @Override
-                    public void onCheckedChanged(RadioGroup radioGroup, final int i) {
+                    public void onCheckedChanged(RadioGroup radioGroup, final int checkedId) {
                         // The Apply button gets its click handler only here, after a radio button
                         // is checked. Until the user picks an option, tapping Apply does nothing.
                         // Each new pick replaces the handler, so the last checked id is the one
@@ -210,7 +210,7 @@ public class DetailWallpaper extends AppCompatActivity {
                                 // Lock screen first, then home screen. Both calls share the outer
                                 // try, so if the lock call throws, the home call is skipped and
                                 // only the outer error toast shows.
-                                if (i == R.id.rdscreenLock) {
+                                if (checkedId == R.id.rdscreenLock) {
                                     // The check above makes sure the ImageView holds a
                                     // BitmapDrawable.
                                     Bitmap bitmap = ((BitmapDrawable) imgwall.getDrawable()).getBitmap();
@@ -237,7 +237,7 @@ public class DetailWallpaper extends AppCompatActivity {
                                     } catch (IOException e) {
                                         Toast.makeText(DetailWallpaper.this, "Error setting wallpaper", Toast.LENGTH_SHORT).show();
                                     }
-                                } else if (i == R.id.rdScreen) {
+                                } else if (checkedId == R.id.rdScreen) {
 
                                     Bitmap bitmap = ((BitmapDrawable) imgwall.getDrawable()).getBitmap();
                                     WallpaperManager manager = WallpaperManager.getInstance(getApplicationContext());
@@ -251,7 +251,7 @@ public class DetailWallpaper extends AppCompatActivity {
                                     } catch (IOException exception) {
                                         Toast.makeText(DetailWallpaper.this, "Error setting wallpaper", Toast.LENGTH_SHORT).show();
                                     }
-                                } else if (i == R.id.rdLock) {
+                                } else if (checkedId == R.id.rdLock) {
                                     Bitmap bitmap = ((BitmapDrawable) imgwall.getDrawable()).getBitmap();
                                     WallpaperManager manager = WallpaperManager.getInstance(getApplicationContext());
                                     try {
@@ -262,7 +262,7 @@ public class DetailWallpaper extends AppCompatActivity {
                                     } catch (IOException exception) {
                                         Toast.makeText(DetailWallpaper.this, "Error setting wallpaper", Toast.LENGTH_SHORT).show();
                                     }
-                                } else if (i == R.id.rdSetWith) {
+                                } else if (checkedId == R.id.rdSetWith) {
                                     // Hands the image to another app instead of WallpaperManager.
                                     // It saves a capture of the view, builds a "set as" intent for
                                     // that file, and shows a chooser. The result comes back to
@@ -300,7 +300,7 @@ public class DetailWallpaper extends AppCompatActivity {
                 RadioGroup rdGroup = dialog.findViewById(R.id.rdGrup);
                 rdGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                     @Override
-                    public void onCheckedChanged(RadioGroup radioGroup, final int i) {
+                    public void onCheckedChanged(RadioGroup radioGroup, final int checkedId) {
                         tbApply.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -314,7 +314,7 @@ public class DetailWallpaper extends AppCompatActivity {
                                 SharedPreferences.Editor pref = getSharedPreferences("dynamic", Context.MODE_PRIVATE).edit();
                                 pref.putBoolean("dynamic", false);
                                 pref.apply();
-                                if (i == R.id.rdscreenLock) {
+                                if (checkedId == R.id.rdscreenLock) {
                                     Bitmap bitmap = ((BitmapDrawable) imgwall.getDrawable()).getBitmap();
                                     WallpaperManager manager = null;
                                     try {
@@ -336,7 +336,7 @@ public class DetailWallpaper extends AppCompatActivity {
                                     } catch (IOException e) {
                                         Toast.makeText(DetailWallpaper.this, "Error setting wallpaper", Toast.LENGTH_SHORT).show();
                                     }
-                                } else if (i == R.id.rdScreen) {
+                                } else if (checkedId == R.id.rdScreen) {
 
                                     Bitmap bitmap = ((BitmapDrawable) imgwall.getDrawable()).getBitmap();
                                     WallpaperManager manager = WallpaperManager.getInstance(getApplicationContext());
@@ -350,7 +350,7 @@ public class DetailWallpaper extends AppCompatActivity {
                                     } catch (IOException exception) {
                                         Toast.makeText(DetailWallpaper.this, "Error setting wallpaper", Toast.LENGTH_SHORT).show();
                                     }
-                                } else if (i == R.id.rdLock) {
+                                } else if (checkedId == R.id.rdLock) {
                                     Bitmap bitmap = ((BitmapDrawable) imgwall.getDrawable()).getBitmap();
                                     WallpaperManager manager = WallpaperManager.getInstance(getApplicationContext());
                                     try {
@@ -361,7 +361,7 @@ public class DetailWallpaper extends AppCompatActivity {
                                     } catch (IOException exception) {
                                         Toast.makeText(DetailWallpaper.this, "Error setting wallpaper", Toast.LENGTH_SHORT).show();
                                     }
-                                } else if (i == R.id.rdSetWith) {
+                                } else if (checkedId == R.id.rdSetWith) {
                                     ImageProcessing imageProcessing = new ImageProcessing();
                                     imageProcessing.saveBitmap(imageProcessing.takeScreenshot(imgwall));
                                     Intent share = imageProcessing.setAsOption(DetailWallpaper.this, imageProcessing.getSavedImagePath());
@@ -434,12 +434,12 @@ public class DetailWallpaper extends AppCompatActivity {
      * Returns true if any stored favourite equals the given wallpaper under Wallpaper.equals. A
      * null list counts as no favourites, and a match stops the search early.
      */
-    public boolean checkFavoriteItem(Wallpaper checkwallpaper) {
+    public boolean checkFavoriteItem(Wallpaper checkWallpaper) {
         boolean check = false;
         List<Wallpaper> favorites = sharedPreference.getFavorites(DetailWallpaper.this);
         if (favorites != null) {
             for (Wallpaper wallpaper : favorites) {
-                if (wallpaper.equals(checkwallpaper)) {
+                if (wallpaper.equals(checkWallpaper)) {
                     check = true;
                     break;
                 }

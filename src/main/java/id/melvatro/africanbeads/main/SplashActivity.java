@@ -53,7 +53,7 @@ public class SplashActivity extends AppCompatActivity {
         if (checkConnectivity()) {
           loadUrlData();
         } else {
-          nointernetp();
+          noInternetDialog();
         }
       } else {
         WrongPN();
@@ -64,7 +64,7 @@ public class SplashActivity extends AppCompatActivity {
           // Here a missing connection only shows the dialog. Ad setup below still runs, because
           // this branch does not wait on the network.
           if (!checkConnectivity()) {
-            nointernetp();
+            noInternetDialog();
           }
         } else {
           WrongPN();
@@ -203,8 +203,8 @@ public class SplashActivity extends AppCompatActivity {
 
             @Override
             public void onFinish() {
-                Intent localIntent = new Intent(getBaseContext(), MainActivity.class);
-                startActivity(localIntent);
+                Intent intent = new Intent(getBaseContext(), MainActivity.class);
+                startActivity(intent);
                 finish();
             }
         }.start();
@@ -243,7 +243,7 @@ public class SplashActivity extends AppCompatActivity {
      * Dialog shown when there is no connection. Both buttons open MainActivity and close the
      * splash, differing only in call order.
      */
-    private void nointernetp() {
+    private void noInternetDialog() {
         AlertDialog.Builder adb = new AlertDialog.Builder(this);
         // Being cancelable lets the dialog be dismissed without either button, leaving the splash
         // on screen.
