@@ -5,6 +5,6 @@ import android.app.Activity;
 import com.applovin.impl.sdk.o;
 
 /** Stand-in for the AppLovin SDK's internal debugger screen base (not in the served SDK). */
-public abstract class a_2 extends Activity {
+public abstract class a extends Activity {
     protected abstract o getSdk();
 }

@@ -6,7 +6,7 @@ import android.text.SpannableStringBuilder;
 import android.text.SpannedString;
 import android.widget.ListView;
 
-import com.applovin.impl.mediation.debugger.ui.a_2;
+import com.applovin.impl.mediation.debugger.ui.a;
 import com.applovin.impl.mediation.debugger.ui.d.d;
 import com.applovin.impl.mediation.debugger.ui.d.e;
 import com.applovin.impl.sdk.o;
@@ -17,18 +17,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class c
-  extends a_2
+  extends a
 {
-  private d c_3;
-  private com.applovin.impl.b.b.c b_3;
-  private o a_4;
+  private d listAdapter;
+  private com.applovin.impl.b.b.c consentInfo;
+  private o sdk;
   
   public void initialize(com.applovin.impl.b.b.c consentInfo, o sdk)
   {
-    // Must run before onCreate, which reads b_3 and c_3 and would fail on null.
-    a_4 = sdk;
-    b_3 = consentInfo;
-    c_3 = new d(this)
+    // Must run before onCreate, which reads consentInfo and listAdapter and would fail on null.
+    this.sdk = sdk;
+    this.consentInfo = consentInfo;
+    listAdapter = new d(this)
     {
       @Override
       protected int a(int i)
@@ -68,16 +68,16 @@ public class c
       @Override
       protected int e()
       {
-        return com.applovin.impl.b.b.b.b_2.values().length + 1;
+        return com.applovin.impl.b.b.b.b.values().length + 1;
       }
     };
-    c_3.notifyDataSetChanged();
+    listAdapter.notifyDataSetChanged();
   }
   
   @Override
   protected o getSdk()
   {
-    return a_4;
+    return sdk;
   }
   
   @Override
@@ -85,8 +85,8 @@ public class c
   {
     super.onCreate(bundle);
     setContentView(R.layout.mediation_debugger_list_view);
-    setTitle(b_3.c());
-    ((ListView)findViewById(R.id.listView)).setAdapter(c_3);
+    setTitle(consentInfo.c());
+    ((ListView)findViewById(R.id.listView)).setAdapter(listAdapter);
   }
   
   private com.applovin.impl.mediation.debugger.ui.d.c a(com.applovin.impl.b.b.b.e requirement, com.applovin.impl.b.b.b.a adServiceType)
@@ -118,19 +118,19 @@ public class c
   {
     // The capacity comes from the enum row count, so keep it in step with the adds below.
     ArrayList<com.applovin.impl.mediation.debugger.ui.d.c> list = new ArrayList<>(a.PURPOSE.c);
-    list.add(a(b_3.b(i), b_3.a(i)));
-    list.add(a("User Selection", b_3.c(i).toString(), b_3.d(i)));
+    list.add(a(consentInfo.b(i), consentInfo.a(i)));
+    list.add(a("User Selection", consentInfo.c(i).toString(), consentInfo.d(i)));
     return list;
   }
   
   private List<com.applovin.impl.mediation.debugger.ui.d.c> a()
   {
     ArrayList<com.applovin.impl.mediation.debugger.ui.d.c> list = new ArrayList<>(a.VENDOR.c);
-    boolean approved = b_3.d();
+    boolean approved = consentInfo.d();
     list.add(a("Approved by User for Consent", String.valueOf(approved), approved));
-    approved = b_3.e();
+    approved = consentInfo.e();
     list.add(a("Approved by User for Legitimate Interest", String.valueOf(approved), approved));
-    com.applovin.impl.b.b.b.a adServiceType = b_3.a();
+    com.applovin.impl.b.b.b.a adServiceType = consentInfo.a();
     approved = true;
     // Only PERSONALIZED and NON_PERSONALIZED count as valid; any other type shows in red.
     if ((adServiceType != com.applovin.impl.b.b.b.a.PERSONALIZED) && (adServiceType != com.applovin.impl.b.b.b.a.NON_PERSONALIZED)) {

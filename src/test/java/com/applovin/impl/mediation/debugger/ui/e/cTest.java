@@ -9,7 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.applovin.impl.b.b.b.a;
-import com.applovin.impl.b.b.b.b_2;
+import com.applovin.impl.b.b.b.b;
 import com.applovin.impl.b.b.b.e;
 import com.applovin.impl.sdk.o;
 
@@ -53,7 +53,7 @@ public class cTest {
         ListView list = screen.findViewById(R.id.listView);
         List<CharSequence> rows = rows(list.getAdapter(), list);
 
-        assertEquals(4 + 3 * b_2.values().length, rows.size());
+        assertEquals(4 + 3 * b.values().length, rows.size());
         assertEquals("VENDOR INFO", rows.get(0).toString());
         assertEquals("Approved by User for Consent  true", rows.get(1).toString());
         assertEquals(0xFF000000, detailColor(rows.get(1)));
@@ -69,6 +69,6 @@ public class cTest {
         assertEquals(0xFFFF0000, detailColor(rows.get(9)));
         assertEquals("PURPOSE 3", rows.get(10).toString());
         assertEquals("UNDECLARED.", rows.get(11).toString());
-        assertEquals("PURPOSE " + b_2.values().length, rows.get(rows.size() - 3).toString());
+        assertEquals("PURPOSE " + b.values().length, rows.get(rows.size() - 3).toString());
     }
 }
